@@ -1,0 +1,34 @@
+package com.obnenor.utils;
+
+import com.umeng.analytics.MobclickAgent;
+
+public class UmengUtil {
+
+	public static void initUmeng() {
+		String channel = "China PLATFORM";
+		// Any build other than the Google Play one reports under the default channel.
+		if (ObneNorConstant.IS_GOOGLE_PLAY)
+			channel = "Google Play";
+
+		MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(AndroidHelper._context, ObneNorConstant.UMENG_KEY, channel));
+	}
+
+	public static void event(int channel) {
+		// The event id is sent as its decimal string, e.g. 12 becomes "12".
+		String c = channel + "";
+		MobclickAgent.onEvent(AndroidHelper._context, c);
+	}
+
+	public static void onPause() {
+		MobclickAgent.onPause(AndroidHelper._context);
+	}
+
+	public static void onResume() {
+		MobclickAgent.onResume(AndroidHelper._context);
+	}
+
+	public static void endEvent(int scriptid) {
+
+	}
+
+}
