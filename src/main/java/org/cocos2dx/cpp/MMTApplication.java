@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.support.multidex.MultiDex;
 
+import com.obnenor.ad.ADHelper;
 import com.obnenor.utils.NLSCommon;
 
 public class MMTApplication extends Application {
@@ -11,6 +12,7 @@ public class MMTApplication extends Application {
 	public void onCreate() { 
 		super.onCreate();
 		NLSCommon.log("MMTestApplication onCreate:" + this);
+		ADHelper.onCreateApplication(this);
 	} 
 	
 	@Override

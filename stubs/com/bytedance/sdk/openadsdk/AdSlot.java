@@ -1,0 +1,31 @@
+// Stand-in for the CSJ ad SDK (an ad service, not rebuilt): what an ad request asks for.
+package com.bytedance.sdk.openadsdk;
+
+public class AdSlot {
+    public String codeId;
+    public boolean supportDeepLink;
+    public TTAdLoadType adLoadType;
+
+    public static class Builder {
+        private final AdSlot slot = new AdSlot();
+
+        public Builder setCodeId(String codeId) {
+            slot.codeId = codeId;
+            return this;
+        }
+
+        public Builder setSupportDeepLink(boolean support) {
+            slot.supportDeepLink = support;
+            return this;
+        }
+
+        public Builder setAdLoadType(TTAdLoadType type) {
+            slot.adLoadType = type;
+            return this;
+        }
+
+        public AdSlot build() {
+            return slot;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the CSJ ad SDK (an ad service, not rebuilt).
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConstant {
+    public enum RitScenes {
+        GAME_GIFT_BONUS
+    }
+}
