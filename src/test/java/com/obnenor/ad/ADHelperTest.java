@@ -62,29 +62,24 @@ public class ADHelperTest extends AppRun {
     }
 
     @Test
-    public void tencentPriorityShowsGDTAndItsCloseReportsAndPreloads() throws Exception {
+    public void priorityPicksTheNetworkAndEachCloseReportsAndPreloads() throws Exception {
         start();
         idle();
         ADHelper.showInterstitial(ADHelper.ADTYPE_TENCENT);
         assertEquals(1, count("GDT", "interstitial show YOUR_GDT_INTERSTITIAL_ID"));
+        assertEquals(0, count("CSJ", "show GAME_GIFT_BONUS"));
         assertEquals(Arrays.asList("fullpageADShow"), GameNative.events);
         idle();
         assertEquals(Arrays.asList("fullpageADShow", "fullpageADClose"), GameNative.events);
         assertEquals(2, count("GDT", "interstitial load YOUR_GDT_INTERSTITIAL_ID"));
-        assertEquals(0, count("CSJ", "show GAME_GIFT_BONUS"));
-    }
 
-    @Test
-    public void otherPrioritiesShowCSJAndItsCloseReportsAndPreloads() throws Exception {
-        start();
-        idle();
         ADHelper.showInterstitial(ADHelper.ADTYPE_ADMOB);
         assertEquals(1, count("CSJ", "show GAME_GIFT_BONUS"));
-        assertEquals(Arrays.asList("fullpageADShow"), GameNative.events);
+        assertEquals(1, count("GDT", "interstitial show YOUR_GDT_INTERSTITIAL_ID"));
         idle();
-        assertEquals(Arrays.asList("fullpageADShow", "fullpageADClose"), GameNative.events);
+        assertEquals(Arrays.asList("fullpageADShow", "fullpageADClose", "fullpageADShow", "fullpageADClose"),
+                GameNative.events);
         assertEquals(2, count("CSJ", "load YOUR_CSJ_CODE_ID"));
-        assertEquals(0, count("GDT", "interstitial show YOUR_GDT_INTERSTITIAL_ID"));
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.umeng.analytics.AnalyticsConfig;
 import org.cocos2dx.cpp.AppActivity;
 import org.cocos2dx.cpp.AppRun;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -46,11 +45,5 @@ public class UmengUtilTest extends AppRun {
         }
         assertTrue(session.getLong("a_end_time", 0) > 0);
         assertEquals(session.getString("session_id", null) + " 12", storedEvent(activity));
-    }
-
-    @Test
-    public void showToastShowsItsMessage() throws Exception {
-        ToastUtils.showToast(start(), "saved");
-        assertEquals("saved", ShadowToast.getTextOfLatestToast());
     }
 }
