@@ -17,8 +17,8 @@ import java.io.File;
 
 public class UmengUtilTest extends AppRun {
     /** The first stored event, as "session event", or null. */
-    private static String storedEvent(AppActivity activity) {
-        File store = new File("/data/data/" + activity.getPackageName() + "/databases/ua.db");
+    private static String storedEvent() {
+        File store = new File(umengFolder(), "databases/ua.db");
         if (!store.exists()) {
             return null;
         }
@@ -40,10 +40,10 @@ public class UmengUtilTest extends AppRun {
         UmengUtil.event(12);
         UmengUtil.onPause();
         // Umeng writes on its own thread.
-        for (int tries = 0; tries < 100 && (session.getLong("a_end_time", 0) == 0 || storedEvent(activity) == null); tries++) {
+        for (int tries = 0; tries < 100 && (session.getLong("a_end_time", 0) == 0 || storedEvent() == null); tries++) {
             Thread.sleep(100);
         }
         assertTrue(session.getLong("a_end_time", 0) > 0);
-        assertEquals(session.getString("session_id", null) + " 12", storedEvent(activity));
+        assertEquals(session.getString("session_id", null) + " 12", storedEvent());
     }
 }

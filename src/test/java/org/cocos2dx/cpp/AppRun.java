@@ -77,6 +77,11 @@ public abstract class AppRun {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
     }
 
+    /** Where Umeng keeps its store: a fixed path outside the project. */
+    protected static File umengFolder() {
+        return new File("/data/data/" + RuntimeEnvironment.getApplication().getPackageName());
+    }
+
     private static void delete(File file) {
         File[] children = file.listFiles();
         if (children != null) {
@@ -89,8 +94,7 @@ public abstract class AppRun {
 
     @After
     public void clearState() throws Exception {
-        // Umeng keeps its event store at a fixed path outside the project.
-        delete(new File("/data/data/" + RuntimeEnvironment.getApplication().getPackageName()));
+        delete(umengFolder());
         for (Class<?> type : STATEFUL) {
             for (Field field : type.getDeclaredFields()) {
                 int modifiers = field.getModifiers();

@@ -37,7 +37,6 @@ public class WXEntryActivityTest extends AppRun {
 
     @Test
     public void closesOnWeChatsResponseWhateverItsCode() throws Exception {
-        installWeChat();
         assertTrue(closes(response(BaseResp.ErrCode.ERR_OK)));
         assertTrue(closes(response(BaseResp.ErrCode.ERR_USER_CANCEL)));
         assertFalse(closes(new Intent()));
