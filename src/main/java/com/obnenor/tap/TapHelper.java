@@ -43,8 +43,6 @@ public class TapHelper {
                 @Override
                 public void onSuccess(TDSUser user) {
                     NLSCommon.log("taplogin succeed to login with Taptap.");
-                    // The TapDB user id is set only on a fresh login; the already-logged-in branch
-                    // does not set it.
                     TapDB.setUser(user.getObjectId());
                     TapAntiAddiction.startWithTapLogin();
                 }
@@ -58,6 +56,7 @@ public class TapHelper {
             }, "public_profile");
         }else {
             NLSCommon.log("taplogin 已登录...");
+            TapDB.setUser(TDSUser.currentUser().getObjectId());
             TapAntiAddiction.startWithTapLogin();
         }
     }

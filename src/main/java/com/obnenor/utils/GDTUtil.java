@@ -93,8 +93,7 @@ public class GDTUtil {
 					Log.d(TAG, "banner error:" + arg0.toString());
 
 					loadFailedTimes++;
-					// The first failure plus at most three reloads. This counter is not reset on
-					// success here.
+					// The first failure plus at most three reloads. onADReceiv resets the count.
 					if (loadFailedTimes <= 3) {
 						gdtBanner.loadAD();
 					}
@@ -103,6 +102,7 @@ public class GDTUtil {
 
 				@Override
 				public void onADReceiv() {// 请求Banner广告数据成功回调
+					loadFailedTimes = 0;
 					Log.d(TAG, "banner onADReceiv:");
 					
 				}

@@ -114,6 +114,7 @@ public class TTADHelper {
                                 rv.addView(view);
                             }
                         });
+                        mBannerAD.render();
                     }
                 }
             });
