@@ -3,8 +3,6 @@ package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
     public String codeId;
-    public boolean supportDeepLink;
-    public TTAdLoadType adLoadType;
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
@@ -14,13 +12,12 @@ public class AdSlot {
             return this;
         }
 
+        // How the real SDK opens and preloads ads: nothing here does either.
         public Builder setSupportDeepLink(boolean support) {
-            slot.supportDeepLink = support;
             return this;
         }
 
         public Builder setAdLoadType(TTAdLoadType type) {
-            slot.adLoadType = type;
             return this;
         }
 
