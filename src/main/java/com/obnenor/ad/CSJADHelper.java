@@ -38,10 +38,10 @@ public class CSJADHelper {
                 .appId("YOUR_CSJ_APP_ID")
                 .useTextureView(true) //使用TextureView控件播放视频,默认为SurfaceView,当有SurfaceView冲突的场景，可以使用TextureView
                 .appName(AppUtils.getAppName(_application))
-                .titleBarTheme(1)
+                .titleBarTheme(TTAdConstant.TITLE_BAR_THEME_DARK)
                 .allowShowNotify(true) //是否允许sdk展示通知栏提示
                 .debug(false) //测试阶段打开，可以通过日志排查问题
-                .directDownloadNetworkType(4) //允许直接下载的网络状态集合
+                .directDownloadNetworkType(TTAdConstant.NETWORK_STATE_WIFI) //允许直接下载的网络状态集合
                 .supportMultiProcess(false) //是否支持多进程
                 .asyncInit(true)
                 .build();
