@@ -23,7 +23,7 @@ public class GDTHelper {
     private static UnifiedBannerView gdtBanner;
     private static boolean isBannerReady;
     private static UnifiedInterstitialAD interstitialAD;
-    private static boolean isInterstitiADLoaded;
+    private static boolean isInterstitialADLoaded;
     private static int showBannerTimes;
 
     /**
@@ -56,11 +56,11 @@ public class GDTHelper {
         // visible.
         if (gdtBanner == null) {
 
-            UnifiedBannerADListener bannerBuilder = new UnifiedBannerADListener() {
+            UnifiedBannerADListener bannerListener = new UnifiedBannerADListener() {
 
                 @Override
-                public void onNoAD(AdError arg0) {
-                    NLSCommon.log("GDT_BANNER onNoAD code:" + arg0.getErrorCode() + " msg:" + arg0.getErrorMsg());
+                public void onNoAD(AdError error) {
+                    NLSCommon.log("GDT_BANNER onNoAD code:" + error.getErrorCode() + " msg:" + error.getErrorMsg());
                     isBannerReady = false;
                 }
 
@@ -90,7 +90,7 @@ public class GDTHelper {
                 }
 
             };
-            gdtBanner = new UnifiedBannerView(context, "YOUR_GDT_BANNER_ID", bannerBuilder);
+            gdtBanner = new UnifiedBannerView(context, "YOUR_GDT_BANNER_ID", bannerListener);
 
 
             // A 320x50 dp banner, pinned to the bottom centre of the overlay.
@@ -149,7 +149,7 @@ public class GDTHelper {
                 NLSCommon.log("GDT_FULLPAGE onADReceive");
                 // The flag is set only here. onNoAD leaves it false, so showInterstitial keeps
                 // requesting a new ad.
-                isInterstitiADLoaded = true;
+                isInterstitialADLoaded = true;
             }
 
             @Override
@@ -185,8 +185,8 @@ public class GDTHelper {
             }
 
             @Override
-            public void onNoAD(AdError arg0) {
-                NLSCommon.log("GDT_FULLPAGE onNoAD code:" + arg0.getErrorCode() + " msg:" + arg0.getErrorMsg());
+            public void onNoAD(AdError error) {
+                NLSCommon.log("GDT_FULLPAGE onNoAD code:" + error.getErrorCode() + " msg:" + error.getErrorMsg());
             }
         };
         interstitialAD = new UnifiedInterstitialAD(context, "YOUR_GDT_INTERSTITIAL_ID", interstitialADListener);
@@ -199,11 +199,11 @@ public class GDTHelper {
     }
 
     public static boolean showInterstitial() {
-        if (isInterstitiADLoaded) {
+        if (isInterstitialADLoaded) {
             interstitialAD.showFullScreenAD(context);
             // Cleared after showing so a loaded ad is shown at most once. It is set again when the
             // reload started on close succeeds.
-            isInterstitiADLoaded = false;
+            isInterstitialADLoaded = false;
             return true;
         } else {
             // Not loaded: request an ad and return false so ADHelper can fall back to CSJ.

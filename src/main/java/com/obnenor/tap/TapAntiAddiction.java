@@ -26,16 +26,16 @@ public class TapAntiAddiction {
         _activity = activity;
         AntiAddictionUIKit.init(_activity, new Config.Builder().withClientId(ObneNorConstant.TAP_CLIENT_ID).enableTapLogin(false).showSwitchAccount(false).build(), new AntiAddictionUICallback() {
             @Override
-            public void onCallback(int i, Map<String, Object> map) {
-                NLSCommon.log("TapAntiAddiction onCallback code:"+i);
+            public void onCallback(int code, Map<String, Object> map) {
+                NLSCommon.log("TapAntiAddiction onCallback code:"+code);
                 // Code 500 marks the player as cleared to play. Code 9002 reopens startup, so
                 // closing the window without verifying leads straight back to it.
-                if (i == 500) {
+                if (code == 500) {
                     NLSCommon.log("TapAntiAddiction 玩家登录后判断当前玩家可以进行游戏");
                     _complete = true;
                     enterGame();
                     AndroidHelper.antiAddictionComplete();
-                } else if (i == 9002) {
+                } else if (code == 9002) {
                     NLSCommon.log("TapAntiAddiction 未认证手动关掉窗口");
                     startup();
                 }

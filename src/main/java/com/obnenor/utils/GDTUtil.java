@@ -89,8 +89,8 @@ public class GDTUtil {
 			gdtBanner.setADListener(new AbstractBannerADListener() {
 
 				@Override
-				public void onNoAD(AdError arg0) {// 失败回调
-					Log.d(TAG, "banner error:" + arg0.toString());
+				public void onNoAD(AdError error) {// 失败回调
+					Log.d(TAG, "banner error:" + error.toString());
 
 					loadFailedTimes++;
 					// The first failure plus at most three reloads. onADReceiv resets the count.

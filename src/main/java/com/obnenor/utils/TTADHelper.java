@@ -52,7 +52,7 @@ public class TTADHelper {
                     }
 
                     @Override
-                    public void fail(int i, String s) {
+                    public void fail(int code, String msg) {
                     }
                 });
     }
@@ -71,8 +71,8 @@ public class TTADHelper {
 
             mTTAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
                 @Override
-                public void onError(int i, String s) {
-                    NLSCommon.log("onError:" + i + " message:" + s);
+                public void onError(int code, String msg) {
+                    NLSCommon.log("onError:" + code + " message:" + msg);
                 }
 
                 @Override
@@ -162,8 +162,8 @@ public class TTADHelper {
 
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
-                NLSCommon.log("loadFullScreenVideoAd onError:" + i + " msg:" + s);
+            public void onError(int code, String msg) {
+                NLSCommon.log("loadFullScreenVideoAd onError:" + code + " msg:" + msg);
             }
 
             @Override

@@ -13,9 +13,9 @@ public class UmengUtil {
 		MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(AndroidHelper._context, ObneNorConstant.UMENG_KEY, channel));
 	}
 
-	public static void event(int channel) {
+	public static void event(int eventId) {
 		// The event id is sent as its decimal string, e.g. 12 becomes "12".
-		String c = channel + "";
+		String c = eventId + "";
 		MobclickAgent.onEvent(AndroidHelper._context, c);
 	}
 
