@@ -12,8 +12,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.io.File;
-
 public class WechatUtil {
 	private static Context mContext;
 	public static IWXAPI mWXApi;
@@ -30,7 +28,7 @@ public class WechatUtil {
     }
     
     public static void shareWebPage(String title, String screenshot, boolean isSession) {
-    	Bitmap thumb = BitmapFactory.decodeFile(new File(screenshot).toString());
+    	Bitmap thumb = BitmapFactory.decodeFile(screenshot);
     	WXWebpageObject webpage = new WXWebpageObject();
     	webpage.webpageUrl = ObneNorConstant.SHARE_URL;
     	WXMediaMessage msg = new WXMediaMessage(webpage);
@@ -49,7 +47,7 @@ public class WechatUtil {
 
 
     public static void sharePicture(String screenshot,boolean isSession){
-    	Bitmap bitmap = BitmapFactory.decodeFile(new File(screenshot).toString());
+    	Bitmap bitmap = BitmapFactory.decodeFile(screenshot);
     	WXImageObject img = new WXImageObject(bitmap);
     	WXMediaMessage msg = new WXMediaMessage();
     	msg.mediaObject = img;

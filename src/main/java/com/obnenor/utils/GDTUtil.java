@@ -80,9 +80,9 @@ public class GDTUtil {
 		if (gdtBanner == null) {
 			gdtBanner = new BannerView(context, ADSize.BANNER, ObneNorConstant.GDT_APPId, ObneNorConstant.GDT_BannerPosId);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(dip2px(context, 320),dip2px(context, 50));
-			// -1 is RelativeLayout.TRUE. The banner is pinned bottom-centre at 320x50 dp.
-			lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-		lp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+			// The banner is pinned bottom-centre at 320x50 dp.
+			lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+			lp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			layout.addView(gdtBanner, lp);
 			// 设置广告轮播时间，单位为s
 			gdtBanner.setRefresh(30);

@@ -15,8 +15,7 @@ public class UmengUtil {
 
 	public static void event(int eventId) {
 		// The event id is sent as its decimal string, e.g. 12 becomes "12".
-		String c = eventId + "";
-		MobclickAgent.onEvent(AndroidHelper._context, c);
+		MobclickAgent.onEvent(AndroidHelper._context, String.valueOf(eventId));
 	}
 
 	public static void onPause() {

@@ -28,7 +28,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
 	@Override
 	public void onResp(BaseResp resp) {
 		// The screen closes on every response, whatever errCode holds.
-		int res = resp.errCode; 
 		this.finish();
 	}
 
